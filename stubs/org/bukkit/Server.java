@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.io.File;
+import java.util.List;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.Listener;
@@ -19,8 +20,8 @@ public class Server {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 	}
 
-	public Server getWorld(String name) {
-		return name.equals("world") ? this : null;
+	public List<Server> getWorlds() {
+		return List.of(this);
 	}
 
 	public Object getSpawnLocation() {

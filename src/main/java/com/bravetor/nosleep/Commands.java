@@ -27,6 +27,7 @@ public class Commands implements CommandExecutor {
 				plugin.reloadConfig();
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						"&8[&fNoSleeping&8] &7> &eConfig files reloaded!"));
+				return true;
 			}
 		} else {
 			if (args.length > 0 && args[0].equalsIgnoreCase("reload") && sender.hasPermission("nosleep.admin")) {

@@ -78,13 +78,13 @@ public class NoSleep extends JavaPlugin implements Listener {
 			if (e.isBedSpawn() == true) {
 				if (getConfig().getBoolean("Disable-Bed-Respawning.Show-Messages.Enabled")) {
 
-					// Bed respawns go to the spawn of the world named "world". The message flag
+					// Bed respawns go to the spawn of the main world. The message flag
 					// only decides whether a message is sent.
-					e.setRespawnLocation(player.getServer().getWorld("world").getSpawnLocation());
+					e.setRespawnLocation(player.getServer().getWorlds().get(0).getSpawnLocation());
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							(getConfig().getString("Disable-Bed-Respawning.Show-Messages.Message"))));
 				} else {
-					e.setRespawnLocation(player.getServer().getWorld("world").getSpawnLocation());
+					e.setRespawnLocation(player.getServer().getWorlds().get(0).getSpawnLocation());
 				}
 
 			}

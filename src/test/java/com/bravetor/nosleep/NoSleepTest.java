@@ -38,7 +38,7 @@ public class NoSleepTest {
 	}
 
 	@Test
-	public void bedRespawnGoesToWorldSpawn() {
+	public void bedRespawnGoesToMainWorldSpawn() {
 		PlayerRespawnEvent e = new PlayerRespawnEvent(player, true);
 		plugin.onPlayerRespawn(e);
 		assertSame(player.server.getSpawnLocation(), e.location);
