@@ -64,7 +64,7 @@ public class NoSleep extends JavaPlugin implements Listener {
 		// The message setting only controls the message. The bed is refused either way.
 		if (getConfig().getBoolean("Denied-Message.Enabled")) {
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-					(getConfig().getString("Denied-Message.Message"))));
+					getConfig().getString("Denied-Message.Message")));
 		}
 		e.setCancelled(true);
 
@@ -75,14 +75,14 @@ public class NoSleep extends JavaPlugin implements Listener {
 		Player player = e.getPlayer();
 		if (getConfig().getBoolean("Disable-Bed-Respawning.Enabled")) {
 
-			if (e.isBedSpawn() == true) {
+			if (e.isBedSpawn()) {
 				if (getConfig().getBoolean("Disable-Bed-Respawning.Show-Messages.Enabled")) {
 
 					// Bed respawns go to the spawn of the main world. The message flag
 					// only decides whether a message is sent.
 					e.setRespawnLocation(player.getServer().getWorlds().get(0).getSpawnLocation());
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-							(getConfig().getString("Disable-Bed-Respawning.Show-Messages.Message"))));
+							getConfig().getString("Disable-Bed-Respawning.Show-Messages.Message")));
 				} else {
 					e.setRespawnLocation(player.getServer().getWorlds().get(0).getSpawnLocation());
 				}
